@@ -1,0 +1,12 @@
+package me.Valdarel.work.utils;
+
+import org.bukkit.ChatColor;
+
+public class CC {
+    /**
+     * Turns '&' colour codes into section-sign codes, for example "&cHi" becomes red "Hi".
+     */
+    public static String ct(String ts){
+        return ChatColor.translateAlternateColorCodes('&', ts);
+    }
+}
