@@ -26,7 +26,7 @@ public class KillCMD implements CommandExecutor {
         }
         Player toKill = null;
         // Exactly one argument is accepted; zero or two or more fall through to the usage message.
-        if (args.length <= 1 && args.length >= 1) {
+        if (args.length == 1) {
             // A name with no matching online player stops here before any health change.
             if (Bukkit.getPlayer(args[0]) == null) {
                 sender.sendMessage(ct("&cPlayer not found."));
