@@ -6,7 +6,7 @@ public class CC {
     /**
      * Turns '&' colour codes into section-sign codes, for example "&cHi" becomes red "Hi".
      */
-    public static String ct(String ts){
-        return ChatColor.translateAlternateColorCodes('&', ts);
+    public static String ct(String text){
+        return ChatColor.translateAlternateColorCodes('&', text);
     }
 }
